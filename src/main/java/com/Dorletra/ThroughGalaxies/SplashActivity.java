@@ -66,7 +66,7 @@ public class SplashActivity extends Activity {
         VivoConfigInfo configInfo = new VivoConfigInfo();
         Boolean pPrivacy = false;
         configInfo.setPassPrivacy(pPrivacy);
-        VivoUnionSDK.initSdk(application, "YOUR_VIVO_APP_ID", false);
+        VivoUnionSDK.initSdk(application, "YOUR_VIVO_APP_ID", false, configInfo);
 
         VAdConfig config = new VAdConfig.Builder().setMediaId("YOUR_VIVO_MEDIA_ID")
                 .setDebug(false)
@@ -152,6 +152,9 @@ public class SplashActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
+        if (isForceMain) {
+            goToMainActivity();
+        }
     }
 
     @Override
