@@ -250,8 +250,7 @@ public class SplashActivity extends Activity {
         String url = "vivobrowser://browser.vivo.com?i=12";
         builder.setBackUrlInfo(new BackUrlInfo(url, "test"));
         // 竖版开屏
-        int testAdParams2 = 1;
-        builder.setSplashOrientation(testAdParams2);
+        builder.setSplashOrientation(1);
         adParams = builder.build();
     }
 
