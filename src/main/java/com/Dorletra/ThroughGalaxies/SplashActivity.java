@@ -64,8 +64,7 @@ public class SplashActivity extends Activity {
 
     public void initSDK(Application application) {
         VivoConfigInfo configInfo = new VivoConfigInfo();
-        Boolean pPrivacy = false;
-        configInfo.setPassPrivacy(pPrivacy);
+        configInfo.setPassPrivacy(false);
         VivoUnionSDK.initSdk(application, "YOUR_VIVO_APP_ID", false, configInfo);
 
         VAdConfig config = new VAdConfig.Builder().setMediaId("YOUR_VIVO_MEDIA_ID")
