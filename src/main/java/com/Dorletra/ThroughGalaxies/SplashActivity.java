@@ -129,7 +129,7 @@ public class SplashActivity extends Activity {
         }
         // The parameters are rebuilt before the ad is constructed because the constructor reads
         // adParams, which is still null on the first load.
-        initProtraitParams();
+        initPortraitParams();
         splashAd = new UnifiedVivoSplashAd(this, unifiedVivoSplashAdListener, adParams);
         splashAd.loadAd();
     }
@@ -237,7 +237,7 @@ public class SplashActivity extends Activity {
         }
     };
 
-    private void initProtraitParams() {
+    private void initPortraitParams() {
         AdParams.Builder builder = new AdParams.Builder("YOUR_SPLASH_POSITION_ID");
         // 设置开屏广告请求超时时间
         builder.setFetchTimeout(4000);
